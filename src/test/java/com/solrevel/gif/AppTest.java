@@ -84,18 +84,23 @@ public class AppTest {
     }
 
     @Test
-    public void homeButtonsOpenGridShareTheAppAndOpenTheStore() {
-        StartActivity home = home();
-        assertEquals(SelectGifActivity.class.getName(), started(home, R.id.txStart).getComponent().getClassName());
+    public void startOpensTheGrid() {
+        assertEquals(SelectGifActivity.class.getName(), started(home(), R.id.txStart).getComponent().getClassName());
+    }
 
-        Intent chooser = started(home, R.id.txShare);
+    @Test
+    public void shareOffersTheAppsStoreLink() {
+        Intent chooser = started(home(), R.id.txShare);
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("text/plain", share.getType());
         assertEquals("https://play.google.com/store/apps/details?id=ma.animalsfunny.gif", share.getStringExtra(Intent.EXTRA_TEXT));
+    }
 
-        Intent more = started(home, R.id.txMore);
+    @Test
+    public void moreOpensTheStore() {
+        Intent more = started(home(), R.id.txMore);
         assertEquals(Intent.ACTION_VIEW, more.getAction());
         assertEquals(Uri.parse("market://details?id=ma.animalsfunny.gif"), more.getData());
     }
