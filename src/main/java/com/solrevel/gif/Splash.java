@@ -11,6 +11,8 @@ import ma.animalsfunny.gif.R;
  * Shows the splash layout for 3 s, then replaces itself with StartActivity.
  */
 public class Splash extends Activity {
+    private final Handler handler = new Handler();
+    private final Runnable navigation = new SplashRunnable(this);
 
     private void openStartActivity() {
         startActivity(new Intent(this, StartActivity.class));
@@ -19,8 +21,9 @@ public class Splash extends Activity {
     }
 
     public void scheduleNavigation() {
-        // Nothing keeps this Handler, so the navigation cannot be removed once posted.
-        new Handler().postDelayed(new SplashRunnable(this), 3000);
+        // onPause removes the navigation and onResume posts it again; removing first keeps one posted.
+        handler.removeCallbacks(navigation);
+        handler.postDelayed(navigation, 3000);
 
     }
     public void proceed() {
@@ -38,11 +41,12 @@ public class Splash extends Activity {
     @Override
     protected void onPause() {
         super.onPause();
-
+        handler.removeCallbacks(navigation);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+        scheduleNavigation();
     }
 }

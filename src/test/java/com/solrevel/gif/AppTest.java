@@ -72,6 +72,16 @@ public class AppTest {
         assertTrue(splash.isFinishing());
         StartActivity start = Robolectric.buildActivity(StartActivity.class, home).setup().get();
         assertTrue(start.findViewById(R.id.txStart).isShown());
+
+        org.robolectric.android.controller.ActivityController<Splash> left = Robolectric.buildActivity(Splash.class, launch).setup();
+        idle(1000);
+        left.pause().stop();
+        shadowOf(app).clearNextStartedActivities();
+        idle(3000);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+        left.restart().resume();
+        idle(3000);
+        assertEquals(StartActivity.class.getName(), shadowOf(left.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
