@@ -74,10 +74,10 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 fout.write(buffer, 0, bytesRead);
             }
             fout.close();
+            in.close();
         } catch (IOException e) {
+            return;
         }
-        // This runs whatever the copy's outcome, so the stream points at whatever is at that path
-        // when the chooser opens.
         Intent shareIntent = new Intent(Intent.ACTION_SEND);
         shareIntent.setType("image/gif");
         shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(imageFileToShare));
@@ -91,9 +91,6 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * the file so gallery apps can see it.
      */
     private void saveGif() {
-        // The toast shows before the copy starts, whether or not the copy then succeeds.
-        Toast.makeText(getApplicationContext(), "Gif Save", Toast.LENGTH_LONG).show();
-
         String filePath = "";
         try {
             File pictureDirectory = new File(Environment.getExternalStorageDirectory().toString() + "/" + "AnimalsFunny");
@@ -114,10 +111,11 @@ public class MainActivity extends Activity implements View.OnClickListener {
             fileoutputstream.flush();
             fileoutputstream.close();
             inputstream.close();
+            Toast.makeText(getApplicationContext(), "Gif Save", Toast.LENGTH_LONG).show();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         }
-        // The scan broadcast is sent even when the try block threw.
         Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
         File file = new File(filePath);
         Uri contentUri = Uri.fromFile(file);
@@ -146,7 +144,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
                 fout.write(buffer, 0, bytesRead);
             }
             fout.close();
+            in.close();
         } catch (IOException e) {
+            return;
         }
         Intent whatsappIntent = new Intent(android.content.Intent.ACTION_SEND);
         PackageManager pm = getPackageManager();
