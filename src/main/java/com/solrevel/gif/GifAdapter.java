@@ -13,9 +13,9 @@ import ma.animalsfunny.gif.R;
  * Binds entries from SelectGifActivity's list to grid cells inflated from gif_item.
  */
 public class GifAdapter extends do_ {
-    public ArrayList gifs;
+    public ArrayList<GifItem> gifs;
     final SelectGifActivity activity;
-    public GifAdapter(SelectGifActivity activityParam, ArrayList items) {
+    public GifAdapter(SelectGifActivity activityParam, ArrayList<GifItem> items) {
         super();
         activity = activityParam;
         gifs = items;
@@ -34,9 +34,7 @@ public class GifAdapter extends do_ {
     @Override
     public void a(eo holder, int position) {
         GifViewHolder gifHolder = (GifViewHolder) holder;
-        // A cast is needed because the list is raw. Any entry that is not a GifItem throws
-        // ClassCastException here.
-        int resId = ((GifItem) gifs.get(position)).resId;
+        int resId = gifs.get(position).resId;
         gifHolder.gifView.setImageResource(resId);
     }
 }

@@ -29,7 +29,7 @@ public class GifViewHolder extends eo implements View.OnClickListener {
             {
                 // Records the tapped resource id on the activity, then sends it as the "Drawable"
                 // extra that MainActivity.onCreate reads.
-                adapter.activity.selectedDrawable = ((GifItem) adapter.gifs.get(e())).resId;
+                adapter.activity.selectedDrawable = adapter.gifs.get(e()).resId;
                 Intent intent = new Intent(adapter.activity.getApplicationContext(), MainActivity.class);
                 intent.putExtra("Drawable",adapter.activity.selectedDrawable);
                 // Started from the activity, so MainActivity joins the activity's task and Back

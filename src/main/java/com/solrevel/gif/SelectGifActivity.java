@@ -32,9 +32,9 @@ public class SelectGifActivity extends Activity implements View.OnClickListener 
     private Handler handler = new Handler();
     private long delayMillis = 3000;
     /**
-     * Raw list of GifItem. The adapter receives this same list object, not a copy.
+     * The grid's entries. The adapter receives this same list object, not a copy.
      */
-    public ArrayList gifs = new ArrayList();
+    public ArrayList<GifItem> gifs = new ArrayList<>();
 
     public void createAdRunnable() {
         adRunnable = new SelectGifAdRunnable(this);
