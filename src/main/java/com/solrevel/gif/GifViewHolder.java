@@ -17,7 +17,7 @@ public class GifViewHolder extends eo implements View.OnClickListener {
     public GifViewHolder(GifAdapter gifAdapter, View view) {
         super(view);
         adapter = gifAdapter;
-        gifView = (GifImageView) view.findViewById(R.id.ivImage);
+        gifView = view.findViewById(R.id.ivImage);
         gifView.setOnClickListener(this);
 
     }

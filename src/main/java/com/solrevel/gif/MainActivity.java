@@ -208,16 +208,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        shareButton = (ImageView) findViewById(R.id.ivShare);
-        gifFrame = (GifImageView) findViewById(R.id.ivFrame);
-        backButton = (ImageView) findViewById(R.id.ivBack);
-        saveText = (TextView) findViewById(R.id.txSave);
-        saveButton = (ImageView) findViewById(R.id.ivSave);
-        whatsButton = (ImageView) findViewById(R.id.ivWhats);
+        shareButton = findViewById(R.id.ivShare);
+        gifFrame = findViewById(R.id.ivFrame);
+        backButton = findViewById(R.id.ivBack);
+        saveText = findViewById(R.id.txSave);
+        saveButton = findViewById(R.id.ivSave);
+        whatsButton = findViewById(R.id.ivWhats);
         // GifViewHolder puts the "Drawable" extra when a grid cell is tapped.
         drawableId = getIntent().getIntExtra("Drawable",R.drawable.gif0);
         gifFrame.setImageResource(drawableId);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // Start loading the ad in the background.
         adView.a(new com.google.android.gms.ads.f().a());

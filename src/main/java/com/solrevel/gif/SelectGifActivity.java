@@ -53,12 +53,12 @@ public class SelectGifActivity extends Activity implements View.OnClickListener 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_gif);
-        recyclerView = (RecyclerView) findViewById(R.id.mRecycleview);
-        backButton = (ImageView) findViewById(R.id.ivBack);
+        recyclerView = findViewById(R.id.mRecycleview);
+        backButton = findViewById(R.id.ivBack);
         // Two columns, orientation 1 (vertical), not reversed.
         GridLayoutManager linearLayoutManager = new GridLayoutManager(getApplicationContext(), 2, 1, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Start loading the ad in the background.
         adView.a(new com.google.android.gms.ads.f().a());
         selectedDrawable = R.drawable.gif0;

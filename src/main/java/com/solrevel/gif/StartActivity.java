@@ -50,15 +50,15 @@ public class StartActivity extends Activity {
                         ,101);
             }
         }
-        startText = (TextView) findViewById(R.id.txStart);
-        shareText = (TextView) findViewById(R.id.txShare);
-        moreText = (TextView) findViewById(R.id.txMore);
+        startText = findViewById(R.id.txStart);
+        shareText = findViewById(R.id.txShare);
+        moreText = findViewById(R.id.txMore);
 
         startText.setOnClickListener(new StartClickListener(this));
         shareText.setOnClickListener(new ShareClickListener(this));
         moreText.setOnClickListener(new MoreClickListener(this));
         // Look up the AdView as a resource and load a request.
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         // Start loading the ad in the background.
         adView.a(new com.google.android.gms.ads.f().a());
         interstitialAd = new com.google.android.gms.ads.j(this);
