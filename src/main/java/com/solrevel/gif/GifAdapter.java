@@ -16,7 +16,6 @@ public class GifAdapter extends do_ {
     public ArrayList<GifItem> gifs;
     final SelectGifActivity activity;
     public GifAdapter(SelectGifActivity activityParam, ArrayList<GifItem> items) {
-        super();
         activity = activityParam;
         gifs = items;
     }

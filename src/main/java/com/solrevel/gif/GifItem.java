@@ -8,7 +8,6 @@ public class GifItem {
     String label;
     final SelectGifActivity activity;
     GifItem(SelectGifActivity activityParam, int resId, String label) {
-        super();
         activity = activityParam;
         this.resId = resId;
         this.label = label;

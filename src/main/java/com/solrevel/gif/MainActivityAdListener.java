@@ -9,7 +9,6 @@ class MainActivityAdListener extends a_2 {
     final MainActivity mainActivity;
 
     MainActivityAdListener(MainActivity mainActivity) {
-        super();
         this.mainActivity = mainActivity;
     }
 

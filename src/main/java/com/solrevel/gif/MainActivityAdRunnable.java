@@ -7,7 +7,6 @@ class MainActivityAdRunnable implements Runnable {
     final MainActivity mainActivity;
 
     MainActivityAdRunnable(MainActivity mainActivity) {
-        super();
         this.mainActivity = mainActivity;
     }
 

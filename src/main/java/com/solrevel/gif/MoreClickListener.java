@@ -11,7 +11,6 @@ class MoreClickListener implements View.OnClickListener {
     final StartActivity startActivity;
 
     MoreClickListener(StartActivity startActivity) {
-        super();
         this.startActivity = startActivity;
     }
 

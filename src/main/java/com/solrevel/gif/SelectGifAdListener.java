@@ -9,7 +9,6 @@ class SelectGifAdListener extends a_2 {
     final SelectGifActivity selectGifActivity;
 
     SelectGifAdListener(SelectGifActivity selectGifActivity) {
-        super();
         this.selectGifActivity = selectGifActivity;
     }
 

@@ -7,7 +7,6 @@ class SelectGifAdRunnable implements Runnable {
     final SelectGifActivity selectGifActivity;
 
     SelectGifAdRunnable(SelectGifActivity selectGifActivity) {
-        super();
         this.selectGifActivity = selectGifActivity;
     }
 

@@ -10,7 +10,6 @@ class ShareClickListener implements View.OnClickListener {
     final StartActivity startActivity;
 
     ShareClickListener(StartActivity startActivity) {
-        super();
         this.startActivity = startActivity;
     }
 

@@ -7,7 +7,6 @@ class SplashRunnable implements Runnable {
     final Splash splash;
 
     SplashRunnable(Splash splash) {
-        super();
         this.splash = splash;
     }
 

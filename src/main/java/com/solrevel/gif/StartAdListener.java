@@ -9,7 +9,6 @@ class StartAdListener extends a_2 {
     final StartActivity startActivity;
 
     StartAdListener(StartActivity startActivity) {
-        super();
         this.startActivity = startActivity;
     }
 

@@ -7,7 +7,6 @@ class StartAdRunnable implements Runnable {
     final StartActivity startActivity;
 
     StartAdRunnable(StartActivity startActivity) {
-        super();
         this.startActivity = startActivity;
     }
 

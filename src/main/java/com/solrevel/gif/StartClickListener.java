@@ -11,7 +11,6 @@ class StartClickListener implements View.OnClickListener {
     final StartActivity startActivity;
 
     StartClickListener(StartActivity startActivity) {
-        super();
         this.startActivity = startActivity;
     }
 
