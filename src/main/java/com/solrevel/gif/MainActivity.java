@@ -56,20 +56,17 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * share chooser for it. Each share overwrites the same sharingGif.gif.
      */
     private void shareGif(String imgLink) {
-        File imageFileToShare = null;
         String root = Environment.getExternalStorageDirectory().getAbsolutePath();
         File myDir = new File(root);
-        String fnamelast = "sharingGif.gif";
-        imageFileToShare = new File(myDir, fnamelast);
+        String fileName = "sharingGif.gif";
+        File imageFileToShare = new File(myDir, fileName);
         try {
             // The copy reads in chunks of 500 * 1024 = 512000 bytes.
             byte[] buffer = new byte[500 * 1024];
-            InputStream in = null;
-            FileOutputStream fout = null;
             int bytesRead;
-            in = getResources().openRawResource(getResources().getIdentifier(imgLink, "drawable", getPackageName()));
+            InputStream in = getResources().openRawResource(getResources().getIdentifier(imgLink, "drawable", getPackageName()));
 
-            fout = new FileOutputStream(imageFileToShare);
+            FileOutputStream fout = new FileOutputStream(imageFileToShare);
             while ((bytesRead = in.read(buffer)) != -1) {
                 fout.write(buffer, 0, bytesRead);
             }
@@ -116,7 +113,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
             e.printStackTrace();
             return;
         }
-        Intent mediaScanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
+        Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         File file = new File(filePath);
         Uri contentUri = Uri.fromFile(file);
         mediaScanIntent.setData(contentUri);
@@ -128,18 +125,15 @@ public class MainActivity extends Activity implements View.OnClickListener {
      * Does the same copy to the same sharingGif.gif as shareGif, then limits the send to WhatsApp.
      */
     private void shareToWhatsApp(String imgLink) {
-        File imageFileToShare = null;
         String root = Environment.getExternalStorageDirectory().getAbsolutePath();
         File myDir = new File(root);
-        String fnamelast = "sharingGif.gif";
-        imageFileToShare = new File(myDir, fnamelast);
+        String fileName = "sharingGif.gif";
+        File imageFileToShare = new File(myDir, fileName);
         try {
             byte[] buffer = new byte[500 * 1024];
-            InputStream in = null;
-            FileOutputStream fout = null;
             int bytesRead;
-            in = getResources().openRawResource(getResources().getIdentifier(imgLink, "drawable", getPackageName()));
-            fout = new FileOutputStream(imageFileToShare);
+            InputStream in = getResources().openRawResource(getResources().getIdentifier(imgLink, "drawable", getPackageName()));
+            FileOutputStream fout = new FileOutputStream(imageFileToShare);
             while ((bytesRead = in.read(buffer)) != -1) {
                 fout.write(buffer, 0, bytesRead);
             }
@@ -148,7 +142,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
         } catch (IOException e) {
             return;
         }
-        Intent whatsappIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent whatsappIntent = new Intent(Intent.ACTION_SEND);
         PackageManager pm = getPackageManager();
         try {
             // Throws NameNotFoundException when WhatsApp is not installed

@@ -55,9 +55,9 @@ public class SelectGifActivity extends Activity implements View.OnClickListener 
         setContentView(R.layout.select_gif);
         recyclerView = findViewById(R.id.mRecycleview);
         backButton = findViewById(R.id.ivBack);
-        // Two columns, orientation 1 (vertical), not reversed.
-        GridLayoutManager linearLayoutManager = new GridLayoutManager(getApplicationContext(), 2, 1, false);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        // Two columns, vertical, not reversed.
+        GridLayoutManager layoutManager = new GridLayoutManager(getApplicationContext(), 2, GridLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(layoutManager);
         adView = findViewById(R.id.adView);
         // Start loading the ad in the background.
         adView.a(new com.google.android.gms.ads.f().a());
@@ -97,7 +97,7 @@ public class SelectGifActivity extends Activity implements View.OnClickListener 
         gifs.add(new GifItem(this, R.drawable.gif29, "29"));
 
 
-        adapter = new GifAdapter(SelectGifActivity.this, gifs);
+        adapter = new GifAdapter(this, gifs);
         recyclerView.setAdapter(adapter);
         backButton.setOnClickListener(this);
 

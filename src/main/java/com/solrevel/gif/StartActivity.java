@@ -40,7 +40,7 @@ public class StartActivity extends Activity {
         setContentView(R.layout.start);
         // Runtime permission requests apply only from API 23. Earlier versions grant them at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (a_2.a(this, android.Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                 // Only read is checked, but read and write are requested together because saving
                 // and sharing write files to external storage.
